@@ -47,10 +47,9 @@ public final class g
     a.a(value);
   }
   
-  // Always passes true, whatever the argument.
   public final void a(boolean enabled)
   {
-    a.a(true);
+    a.a(enabled);
   }
   
   public final boolean a()

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's ad request (no ad service here). The request is itself what the
+// engine loads.
+package com.google.android.gms.ads;
+
+public final class c_2
+{
+  public final c_2 a()
+  {
+    return this;
+  }
+}
