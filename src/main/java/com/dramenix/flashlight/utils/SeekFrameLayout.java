@@ -64,10 +64,10 @@ public class SeekFrameLayout
   
   private int pageAt(float x)
   {
-    // The result is not clamped. With width 1000, x 250 gives slot 2, x 1000 or more gives 10 or
-    // more, and x between -100 and 0 truncates to 0.
+    // Clamped to the slots. With width 1000, x 250 gives slot 2, x 1000 or more gives 9, and x below
+    // 100 gives 0.
     float pageWidth = (float)getWidth() / this.pageCount;
-    return (int)(x / pageWidth);
+    return Math.max(0, Math.min(this.pageCount - 1, (int)(x / pageWidth)));
   }
   
   private void scrollToPage(float width, int page, boolean end, boolean animating)

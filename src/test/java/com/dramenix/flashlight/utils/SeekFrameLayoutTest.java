@@ -45,5 +45,14 @@ public class SeekFrameLayoutTest
     assertTrue(heard.isEmpty());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     assertEquals(List.of("2 true"), heard);
+    
+    // A release past either edge snaps to the edge slot.
+    layout.onTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 1500, 50, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+    assertEquals(925f, child.getTranslationX(), 0.01f);
+    layout.onTouchEvent(MotionEvent.obtain(0, 4000, MotionEvent.ACTION_UP, -500, 50, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+    assertEquals(25f, child.getTranslationX(), 0.01f);
+    assertEquals(List.of("2 true", "9 true", "0 true"), heard);
   }
 }
