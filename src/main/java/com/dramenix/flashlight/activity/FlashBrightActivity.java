@@ -1,7 +1,7 @@
 package com.dramenix.flashlight.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.dramenix.flashlight.R;
 import com.dramenix.flashlight.utils.VerticalSeekBar;
 
 public class FlashBrightActivity
-  extends c
+  extends AppCompatActivity
 {
   /**
    * Only set by the seek bar. The window keeps its own brightness until the bar first moves.

@@ -3,6 +3,7 @@ package com.dramenix.flashlight.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Build;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.dramenix.flashlight.R;
@@ -18,7 +19,7 @@ public class CameraPermissionDialog
   
   public void showPermissionDialog()
   {
-    android.support.v7.app.b.a builder = new android.support.v7.app.b.a(this.activity, R.style.AlertDialogTheme).a("Flashlight").b("The Flash functionality requires the system's camera permissions, please allow to access the permission.").a(17301543).a(17039370, new DialogInterface.OnClickListener()
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AlertDialogTheme).setTitle("Flashlight").setMessage("The Flash functionality requires the system's camera permissions, please allow to access the permission.").setIcon(17301543).setPositiveButton(17039370, new DialogInterface.OnClickListener()
     {
       public void onClick(DialogInterface dialog, int which)
       {
@@ -35,7 +36,7 @@ public class CameraPermissionDialog
           }
         }
       }
-    }).b(17039360, new DialogInterface.OnClickListener()
+    }).setNegativeButton(17039360, new DialogInterface.OnClickListener()
     {
       public void onClick(DialogInterface dialog, int which)
       {
@@ -44,7 +45,7 @@ public class CameraPermissionDialog
         dialog.dismiss();
       }
     });
-    builder.a(false);
-    builder.c();
+    builder.setCancelable(false);
+    builder.show();
   }
 }

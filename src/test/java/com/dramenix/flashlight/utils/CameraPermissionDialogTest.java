@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
+import com.dramenix.flashlight.R;
 import com.dramenix.flashlight.activity.FlashBrightActivity;
 
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,8 @@ public class CameraPermissionDialogTest
   public void okAsksForTheCameraWhenNotGranted()
   {
     AlertDialog dialog = show();
-    assertEquals("Flashlight", shadowOf(dialog).getTitle().toString());
+    TextView title = dialog.findViewById(R.id.alertTitle);
+    assertEquals("Flashlight", title.getText().toString());
     assertFalse(shadowOf(dialog).isCancelable());
     
     click(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -57,7 +60,7 @@ public class CameraPermissionDialogTest
   private AlertDialog show()
   {
     new CameraPermissionDialog(activity).showPermissionDialog();
-    return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    return (AlertDialog) ShadowDialog.getLatestDialog();
   }
   
   private static void click(AlertDialog dialog, int button)
