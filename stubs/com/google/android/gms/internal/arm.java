@@ -4,21 +4,21 @@ package com.google.android.gms.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public class arm
 {
   public arm(Context context) {}
   
-  public void a(a_2 listener) {}
+  public void a(AdListener listener) {}
   
   public void a(aot listener) {}
   
-  public void a(c_2 request) {}
+  public void a(AdRequest request) {}
   
-  public void a(c listener) {}
+  public void a(RewardedVideoAdListener listener) {}
   
   public void a(String adUnitId) {}
   

@@ -14,13 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class gTest
+public class InterstitialAdTest
 {
   @Test
   public void callsReachTheEngineWithTheirOwnArgument()
   {
     try (MockedConstruction<arm> engines = mockConstruction(arm.class)) {
-      g ad = new g(RuntimeEnvironment.getApplication());
+      InterstitialAd ad = new InterstitialAd(RuntimeEnvironment.getApplication());
       ad.a(false);
       ad.b(true);
       verify(engines.constructed().get(0)).a(false);
@@ -31,7 +31,7 @@ public class gTest
   @Test
   public void nullContextIsRefused()
   {
-    NullPointerException refused = assertThrows(NullPointerException.class, () -> new g(null));
+    NullPointerException refused = assertThrows(NullPointerException.class, () -> new InterstitialAd(null));
     assertEquals("Context cannot be null", refused.getMessage());
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's reward listener (no ad service here).
 package com.google.android.gms.ads.reward;
 
-public interface c
+public interface RewardedVideoAdListener
 {
 }

@@ -2,6 +2,6 @@
 // implement com.google.android.gms.internal.aot.
 package com.google.android.gms.ads;
 
-public abstract class a_2
+public abstract class AdListener
 {
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.common.internal.y;
 import com.google.android.gms.internal.aot;
 import com.google.android.gms.internal.arm;
@@ -10,65 +10,65 @@ import com.google.android.gms.internal.arm;
 /**
  * Every call forwards to the wrapped arm instance, which is created in the constructor.
  */
-public final class g
+public final class InterstitialAd
 {
-  private final arm a;
+  private final arm engine;
   
-  public g(Context context)
+  public InterstitialAd(Context context)
   {
-    a = new arm(context);
+    engine = new arm(context);
     y.a(context, "Context cannot be null");
   }
   
-  public final void a(a_2 listener)
+  public final void setAdListener(AdListener listener)
   {
-    a.a(listener);
+    engine.a(listener);
     // A listener reaches the aot overload only if it implements aot, but null is passed to both
     // overloads.
     if ((listener != null) && ((listener instanceof aot))) {
-      a.a((aot)listener);
+      engine.a((aot)listener);
     } else if (listener == null) {
-      a.a((aot)null);
+      engine.a((aot)null);
     }
   }
   
-  public final void a(c_2 source)
+  public final void loadAd(AdRequest request)
   {
-    a.a(source.a());
+    engine.a(request.a());
   }
   
-  public final void a(c listener)
+  public final void setRewardedVideoAdListener(RewardedVideoAdListener listener)
   {
-    a.a(listener);
+    engine.a(listener);
   }
   
-  public final void a(String value)
+  public final void setAdUnitId(String adUnitId)
   {
-    a.a(value);
+    engine.a(adUnitId);
   }
   
   public final void a(boolean enabled)
   {
-    a.a(enabled);
+    engine.a(enabled);
   }
   
   public final boolean a()
   {
-    return a.a();
+    return engine.a();
   }
   
   public final void b(boolean enabled)
   {
-    a.b(enabled);
+    engine.b(enabled);
   }
   
   public final boolean b()
   {
-    return a.b();
+    return engine.b();
   }
   
-  public final void c()
+  public final void show()
   {
-    a.c();
+    engine.c();
   }
 }

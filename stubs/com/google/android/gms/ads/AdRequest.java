@@ -2,9 +2,9 @@
 // engine loads.
 package com.google.android.gms.ads;
 
-public final class c_2
+public final class AdRequest
 {
-  public final c_2 a()
+  public final AdRequest a()
   {
     return this;
   }
