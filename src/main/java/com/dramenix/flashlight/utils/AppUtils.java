@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.dramenix.flashlight.R;
@@ -16,9 +17,9 @@ public class AppUtils
     {
       ConnectivityManager connectivity = (ConnectivityManager)context.getSystemService("connectivity");
       
-      // Type 1 is Wi-Fi and type 0 is mobile. If Wi-Fi is connected, mobile is never read.
-      NetworkInfo wifiInfo = connectivity.getNetworkInfo(1);
-      NetworkInfo mobileInfo = connectivity.getNetworkInfo(0);
+      // If Wi-Fi is connected, mobile is never read.
+      NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+      NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
       if ((wifiInfo.isConnected()) || (mobileInfo.isConnected())) {
         return Boolean.valueOf(true);
       }
@@ -32,8 +33,8 @@ public class AppUtils
   
   public static void showToast(Context context, String msg)
   {
-    Toast toast = Toast.makeText(context, msg, 1);
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
   }
   
@@ -41,8 +42,8 @@ public class AppUtils
   {
     // Built without a view, so callers must set one before show().
     Toast toast = new Toast(context);
-    toast.setGravity(81, 0, (int)context.getResources().getDimension(R.dimen.dp_40));
-    toast.setDuration(1);
+    toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int)context.getResources().getDimension(R.dimen.dp_40));
+    toast.setDuration(Toast.LENGTH_LONG);
     
     return toast;
   }

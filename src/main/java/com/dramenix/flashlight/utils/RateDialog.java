@@ -70,9 +70,8 @@ public class RateDialog
   
   private static void setOptOut(Context context, boolean optOut)
   {
-    // Mode 0 is MODE_PRIVATE. The store file and key names must match those the launch counting
-    // uses.
-    SharedPreferences.Editor editor = context.getSharedPreferences("RateThisApp", 0).edit();
+    // The store file and key names must match those the launch counting uses.
+    SharedPreferences.Editor editor = context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit();
     
     editor.putBoolean("rta_opt_out", optOut);
     editor.commit();
@@ -80,7 +79,7 @@ public class RateDialog
   
   private static void resetCounters(Context context)
   {
-    SharedPreferences.Editor editor = context.getSharedPreferences("RateThisApp", 0).edit();
+    SharedPreferences.Editor editor = context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit();
     
     // Removes only the install date and launch count, so both thresholds start over.
     editor.remove("rta_install_date");

@@ -132,8 +132,8 @@ public class SeekFrameLayout
   public boolean onTouchEvent(MotionEvent event)
   {
     this.gestureDetector.onTouchEvent(event);
-    // Action 1 is ACTION_UP. On release, the child snaps to the slot under the finger.
-    if (event.getActionMasked() == 1) {
+    // On release, the child snaps to the slot under the finger.
+    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
       scrollToPage(getWidth(), pageAt(event.getX()), true, true);
     }
     // Consumes every event so the whole gesture keeps arriving here.

@@ -54,9 +54,9 @@ public class VerticalSeekBar
     }
     switch (event.getAction())
     {
-    case 0: 
-    case 1: 
-    case 2: 
+    case MotionEvent.ACTION_DOWN: 
+    case MotionEvent.ACTION_UP: 
+    case MotionEvent.ACTION_MOVE: 
       // The top of the view maps to max. Example: max 100, height 400, y 100 gives 100 - 25 = 75.
       setProgress(getMax() - (int)(getMax() * event.getY() / getHeight()));
       // Re-applies the swapped size after every change in progress.
