@@ -23,8 +23,8 @@ public class FlashBrightActivity
     
     setContentView(R.layout.activity_flash_bright);
     
-    VerticalSeekBar verticalSeekBar = (VerticalSeekBar)findViewById(R.id.backlightcontrol);
-    final TextView setting = (TextView)findViewById(R.id.backlightsetting);
+    VerticalSeekBar verticalSeekBar = findViewById(R.id.backlightcontrol);
+    final TextView setting = findViewById(R.id.backlightsetting);
     verticalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
      {
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)

@@ -29,13 +29,13 @@ public class PrefsHelper
     SharedPreferences.Editor editor = getPreferences().edit();
     // Only String, Boolean, Integer and Long are written. A null or any other type writes nothing,
     // but the empty edit is still committed.
-    if ((value instanceof String)) {
+    if (value instanceof String) {
       editor.putString(key, (String)value);
-    } else if ((value instanceof Boolean)) {
+    } else if (value instanceof Boolean) {
       editor.putBoolean(key, ((Boolean)value).booleanValue());
-    } else if ((value instanceof Integer)) {
+    } else if (value instanceof Integer) {
       editor.putInt(key, ((Integer)value).intValue());
-    } else if ((value instanceof Long)) {
+    } else if (value instanceof Long) {
       editor.putLong(key, ((Long)value).longValue());
     }
     // commit() writes synchronously, so the value is on disk when put returns.
@@ -46,16 +46,16 @@ public class PrefsHelper
   {
     // The stored type is chosen from defaultValue, not from what the key holds. A null default, or
     // any other type, returns null.
-    if ((defaultValue instanceof String)) {
+    if (defaultValue instanceof String) {
       return (T)getPreferences().getString(key, (String)defaultValue);
     }
-    if ((defaultValue instanceof Boolean)) {
+    if (defaultValue instanceof Boolean) {
       return (T)Boolean.valueOf(getPreferences().getBoolean(key, ((Boolean)defaultValue).booleanValue()));
     }
-    if ((defaultValue instanceof Integer)) {
+    if (defaultValue instanceof Integer) {
       return (T)Integer.valueOf(getPreferences().getInt(key, ((Integer)defaultValue).intValue()));
     }
-    if ((defaultValue instanceof Long)) {
+    if (defaultValue instanceof Long) {
       return (T)Long.valueOf(getPreferences().getLong(key, ((Long)defaultValue).longValue()));
     }
     return null;

@@ -20,7 +20,7 @@ public class AppUtils
       // If Wi-Fi is connected, mobile is never read.
       NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
       NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-      if ((wifiInfo.isConnected()) || (mobileInfo.isConnected())) {
+      if (wifiInfo.isConnected() || mobileInfo.isConnected()) {
         return Boolean.valueOf(true);
       }
     }

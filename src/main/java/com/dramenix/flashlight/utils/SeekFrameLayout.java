@@ -31,26 +31,26 @@ public class SeekFrameLayout
   public SeekFrameLayout(Context context)
   {
     super(context);
-    gettureDetector();
+    initGestureDetector();
   }
   
   public SeekFrameLayout(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    gettureDetector();
+    initGestureDetector();
   }
   
   public SeekFrameLayout(Context context, AttributeSet attrs, int defStyle)
   {
     super(context, attrs, defStyle);
-    gettureDetector();
+    initGestureDetector();
   }
   
   @TargetApi(21)
   public SeekFrameLayout(Context context, AttributeSet attrs, int defStyle, int defStyleRes)
   {
     super(context, attrs, defStyle, defStyleRes);
-    gettureDetector();
+    initGestureDetector();
   }
   
   // Translation that centres the first child in the given slot.
@@ -74,18 +74,18 @@ public class SeekFrameLayout
   {
     this.animating = animating;
     View view = getChildAt(0);
-    float addX = computeOffset(width, page);
+    float offset = computeOffset(width, page);
     // Stored before the animation starts, so the delayed callback reports the target slot.
     this.childPosition = page;
     if (end)
     {
       // The animated path notifies through endListener once the animation ends. The immediate path
       // notifies right away.
-      view.animate().setInterpolator(this.interpolator).translationX(addX).setDuration(300L).setListener(this.endListener).start();
+      view.animate().setInterpolator(this.interpolator).translationX(offset).setDuration(300L).setListener(this.endListener).start();
     }
     else
     {
-      view.setTranslationX(addX);
+      view.setTranslationX(offset);
       if (this.positionListener != null) {
         this.positionListener.onPositionChanged(page, animating);
       }
@@ -97,15 +97,15 @@ public class SeekFrameLayout
     View view = getChildAt(0);
     float translationX = view.getTranslationX() + dragX;
     // Keeps the child between the offsets of slot 0 and slot 9 while dragging.
-    float x = computeOffset(getWidth(), 0);
-    float x1;
-    if (translationX < x)
+    float minTranslationX = computeOffset(getWidth(), 0);
+    float maxTranslationX;
+    if (translationX < minTranslationX)
     {
-      view.setTranslationX(x);
+      view.setTranslationX(minTranslationX);
     }
-    else if (translationX > (x1 = computeOffset(getWidth(), 9)))
+    else if (translationX > (maxTranslationX = computeOffset(getWidth(), 9)))
     {
-      view.setTranslationX(x1);
+      view.setTranslationX(maxTranslationX);
     }
     else
     {
@@ -113,7 +113,7 @@ public class SeekFrameLayout
     }
   }
   
-  private void gettureDetector()
+  private void initGestureDetector()
   {
     this.gestureDetector = new GestureDetector(getContext(), this.gestureListener);
   }
@@ -146,9 +146,9 @@ public class SeekFrameLayout
     this.childPosition = childPosition;
   }
   
-  public static abstract interface PositionListener
+  public interface PositionListener
   {
-    public abstract void onPositionChanged(int position, boolean animated);
+    void onPositionChanged(int position, boolean animated);
   }
   
   private class ScrollGestureListener

@@ -25,13 +25,13 @@ public class VerticalSeekBar
     super(context, attrs, defStyle);
   }
   
-  protected void onDraw(Canvas c)
+  protected void onDraw(Canvas canvas)
   {
     // After rotating, shift by the height so the horizontal drawing lands inside the view.
-    c.rotate(-90.0F);
-    c.translate(-getHeight(), 0.0F);
+    canvas.rotate(-90.0F);
+    canvas.translate(-getHeight(), 0.0F);
     
-    super.onDraw(c);
+    super.onDraw(canvas);
   }
   
   protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec)

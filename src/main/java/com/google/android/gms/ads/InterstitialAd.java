@@ -25,7 +25,7 @@ public final class InterstitialAd
     engine.a(listener);
     // A listener reaches the aot overload only if it implements aot, but null is passed to both
     // overloads.
-    if ((listener != null) && ((listener instanceof aot))) {
+    if (listener != null && listener instanceof aot) {
       engine.a((aot)listener);
     } else if (listener == null) {
       engine.a((aot)null);
